@@ -31,8 +31,7 @@ public class BaseJdbcDao<T> extends JdbcDaoSupport {
 
 		try {
 			return this.getJdbcTemplate().queryForMap(sql, args);
-		} catch (Exception e) {
-			// any failure, including no matching row, yields null
+		} catch (org.springframework.dao.IncorrectResultSizeDataAccessException e) {
 		}
 		return null;
 
